@@ -128,8 +128,8 @@ public class MainActivity extends Activity implements View.OnClickListener{
 		}
 	   
 	   // если не надо убирать автоматически All и очистку , иначе FLAG_AUTO_CANCEL
-	   if (_auto_cancel == true) {
-		   // When _auto_cancel is true, the notification stays through the user's clear-all and
+	   if (_auto_cancel == false) {
+		   // When _auto_cancel is false, the notification stays through the user's clear-all and
 		   // after a tap; only nm.cancel(id) or cancelAll removes it. Otherwise a tap dismisses
 		   // it.
 		   n.flags |= Notification.FLAG_NO_CLEAR;		   

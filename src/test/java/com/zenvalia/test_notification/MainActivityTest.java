@@ -57,9 +57,9 @@ public class MainActivityTest {
 		assertNull(first.tickerText);
 		assertEquals("Notification 2", nm.getNotification(2).tickerText.toString());
 		assertNull(nm.getNotification(3).tickerText);
-		assertFlags(1, true, false);
-		assertFlags(2, true, false);
-		assertFlags(3, false, true);
+		assertFlags(1, false, true);
+		assertFlags(2, false, true);
+		assertFlags(3, true, false);
 	}
 
 	@Test
