@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowNotificationManager;
 
 /** The start (see README): MainActivity under Robolectric, clicking the button ids that -Dclicks names. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,6 +26,7 @@ public class Launch {
 		for (int i = 0; i < buttons.getChildCount(); i++) {
 			System.out.println(((Button) buttons.getChildAt(i)).getText());
 		}
+		ShadowNotificationManager nm = shadowOf((NotificationManager) activity.getSystemService(MainActivity.NOTIFICATION_SERVICE));
 		for (String name : System.getProperty("clicks", "").split(",")) {
 			if (name.isEmpty()) {
 				continue;
@@ -37,7 +39,7 @@ public class Launch {
 			button.performClick();
 			System.out.println(name);
 			for (int id = 1; id <= 3; id++) {
-				Notification n = shadowOf((NotificationManager) activity.getSystemService(MainActivity.NOTIFICATION_SERVICE)).getNotification(id);
+				Notification n = nm.getNotification(id);
 				if (n != null) {
 					System.out.println("  " + id + ": " + shadowOf(n).getContentTitle() + " / " + shadowOf(n).getContentText()
 							+ ", number " + n.number + ", ticker " + n.tickerText
