@@ -105,7 +105,7 @@ public class MainActivity extends Activity implements View.OnClickListener{
         
 		// On API 16 and above the Builder is used. Older devices use the legacy constructor, which
 		// gets a null ticker and never a number.
-		if (Build.VERSION.SDK_INT >= 16) 
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) 
 		{
 		    Notification.Builder builder = new Notification.Builder(this);	    
 		   builder
